@@ -81,11 +81,11 @@ public class TabA extends Activity {
 	}
 
 	/**
-	 * Starts TabB first, then shows the fullscreen ad over it.
+	 * Starts the keypad screen (Ac) first, then shows the fullscreen ad over it.
 	 */
 	public void playA(View view) {
 		view.startAnimation(buttonclick);
-		Intent i = new Intent(getApplicationContext(), TabB.class);
+		Intent i = new Intent(getApplicationContext(), Ac.class);
 		startActivity(i);
 		fullscreen.show();
 		view.startAnimation(buttonclick);
