@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Clicks Ac's keys as its layout binds them. The counter is static, so each test first drives
- * it to a limit.
+ * Clicks Ac's keys as its layout binds them. The counter is static, so the tests that read it
+ * first drive it to a limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcTest {
