@@ -56,10 +56,12 @@ public class TabATest {
 	}
 
 	@Test
-	public void playBStartsTheHelpScreens() {
+	public void playBStartsTheHelpScreensAndLoadsTheInterstitial() {
 		TabA menu = start();
 		click(menu, 1);
 		assertEquals(ActivityScreens.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		// The banner's request, then the interstitial's.
+		assertEquals(2, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals("Starting ad request.")).count());
 	}
 
 	@Test
