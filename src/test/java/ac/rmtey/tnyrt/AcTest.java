@@ -72,20 +72,22 @@ public class AcTest {
 		}
 	}
 
-	@Test
-	public void upStopsAtThirtyWithTheMaxToast() {
-		click(R.id.imageView4, 15);
-		assertEquals("30", display());
-		assertEquals("This is the max value", ShadowToast.getTextOfLatestToast());
+	/** Clicks the key past the 16 to 30 range: the display stops at the limit with its toast. */
+	private void assertStopsAt(int key, String limit, String toast) {
+		click(key, 15);
+		assertEquals(limit, display());
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		assertPlayed(R.raw.done);
 	}
 
 	@Test
+	public void upStopsAtThirtyWithTheMaxToast() {
+		assertStopsAt(R.id.imageView4, "30", "This is the max value");
+	}
+
+	@Test
 	public void downStopsAtSixteenWithTheMinToast() {
-		click(R.id.imageView5, 15);
-		assertEquals("16", display());
-		assertEquals("This is the min value", ShadowToast.getTextOfLatestToast());
-		assertPlayed(R.raw.done);
+		assertStopsAt(R.id.imageView5, "16", "This is the min value");
 	}
 
 	@Test
