@@ -24,6 +24,13 @@ import com.revmob.ads.interstitial.RevMobFullscreen;
 public class Ac extends Activity {
 
 	MediaPlayer mp;
+	/** Each key press creates a new player, so each one is released once its sound completes. */
+	private final MediaPlayer.OnCompletionListener releasePlayer = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
 	private Button increaseButton;
 	private ImageButton resetButton, gridButton4, gridButton5, gridButton6,
 			gridButton7, gridButton8, gridButton9, gridButton10, gridButton11,
@@ -105,6 +112,7 @@ public class Ac extends Activity {
 	public void playMusic(View view) {
 	
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.done);
+		mp.setOnCompletionListener(releasePlayer);
 		mp.start();
 		
 		
@@ -114,6 +122,7 @@ public class Ac extends Activity {
 	public void incVolume(View view) {
 
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.done);
+		mp.setOnCompletionListener(releasePlayer);
 		mp.start();
 
 		volumeCounter++;
@@ -133,6 +142,7 @@ public class Ac extends Activity {
 	public void decVolume(View view) {
 
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.done);
+		mp.setOnCompletionListener(releasePlayer);
 		mp.start();
 
 		volumeCounter--;
@@ -150,6 +160,7 @@ public class Ac extends Activity {
 	public void playMusica(View view) {
 		video.showVideo();
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.butt);
+		mp.setOnCompletionListener(releasePlayer);
 		mp.start();
 		onReceive(getApplicationContext(), getIntent());
 	}

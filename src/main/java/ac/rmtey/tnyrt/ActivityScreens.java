@@ -74,8 +74,9 @@ public class ActivityScreens extends Activity {
 					// At index 0 only the next button remains, so paging turns forward.
 					btn_prev_screen.setVisibility(View.INVISIBLE);
 					btn_next_screen.setVisibility(View.VISIBLE);
-				} else if (screenIndex == 1) {
 					rel_play.setBackgroundResource(R.drawable.r);
+				} else if (screenIndex == 1) {
+					rel_play.setBackgroundResource(R.drawable.rbb);
 				} else if (screenIndex == 2) {
 					rel_play.setBackgroundResource(R.drawable.rbb);
 

@@ -10,6 +10,8 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +56,12 @@ public class AcTest {
 		return ((TextView) keypad.findViewById(R.id.textView1)).getText().toString();
 	}
 
+	/** The sound plays, and its player is released once the sound's 100 ms have passed. */
 	private void assertPlayed(int sound) {
 		assertEquals(sound, shadowOf(keypad.mp).getSourceResId());
 		assertTrue(keypad.mp.isPlaying());
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(keypad.mp).getState());
 	}
 
 	private long vibration() {

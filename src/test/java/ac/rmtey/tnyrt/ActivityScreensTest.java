@@ -32,7 +32,7 @@ public class ActivityScreensTest {
 		next.performClick();
 		assertPage(R.drawable.rbb, View.INVISIBLE, View.VISIBLE);
 		prev.performClick();
-		assertPage(R.drawable.r, View.INVISIBLE, View.VISIBLE);
+		assertPage(R.drawable.rbb, View.INVISIBLE, View.VISIBLE);
 		prev.performClick();
 		assertPage(R.drawable.r, View.VISIBLE, View.INVISIBLE);
 	}
