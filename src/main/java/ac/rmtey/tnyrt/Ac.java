@@ -104,8 +104,7 @@ public class Ac extends Activity {
 		volumeText = (TextView) findViewById(R.id.textView1);
 		Typeface tf = Typeface.createFromAsset(getAssets(),
 				"fonts/DisplayOTF.ttf");
-		TextView tv = (TextView) (findViewById(R.id.textView1));
-		tv.setTypeface(tf);
+		volumeText.setTypeface(tf);
 
 	}
 
