@@ -161,7 +161,7 @@ public class Ac extends Activity {
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.butt);
 		mp.setOnCompletionListener(releasePlayer);
 		mp.start();
-		onReceive(getApplicationContext(), getIntent());
+		vibrate(getApplicationContext(), getIntent());
 	}
 
 	public void playMusicb(View view) {
@@ -182,7 +182,7 @@ public class Ac extends Activity {
 		gridButton14.setEnabled(false);
 		gridButton15.setEnabled(false);
 		volumeText.setVisibility(View.INVISIBLE);
-		onReceive(getApplicationContext(), getIntent());
+		vibrate(getApplicationContext(), getIntent());
 
 		// The reset listener exists only after playMusicb has run once. recreate() rebuilds the
 		// screen but keeps the static counter.
@@ -213,7 +213,7 @@ public class Ac extends Activity {
 	/**
 	 * Vibrates for 100 ms, which needs the VIBRATE permission.
 	 */
-	public void onReceive(Context context, Intent intent) {
+	public void vibrate(Context context, Intent intent) {
 
 		Vibrator v = (Vibrator) context
 				.getSystemService(Context.VIBRATOR_SERVICE);
